@@ -9,6 +9,10 @@ import org.bukkit.entity.Player;
 
 public class Commands implements CommandExecutor {   
 	public boolean onCommand (CommandSender sender, Command cmd, String label, String[] args) {  
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Only players have homes.");
+			return true;
+		}
 		Player p = (Player)sender;
 		 if (cmd.getName().equalsIgnoreCase("sethome")) {
 			 
@@ -52,11 +56,11 @@ public class Commands implements CommandExecutor {
 							
 							// Teleport is allowed when the player has no deadline yet or the
 							// stored deadline has passed.
-							if ((Main.cooldowns.containsKey(p) && now > Main.cooldowns.get(p)) || (!(Main.cooldowns.containsKey(p)))) {
+							if ((Main.cooldowns.containsKey(p.getName()) && now > Main.cooldowns.get(p.getName())) || (!(Main.cooldowns.containsKey(p.getName())))) {
 								p.sendMessage(ChatColor.GREEN + "You teleported to home #" + args[0] + " successfully.");
 								Main.homeTeleport(p, args[0]);
 								} else {
-								long sl = Main.cooldowns.get(p) - System.currentTimeMillis();
+								long sl = Main.cooldowns.get(p.getName()) - System.currentTimeMillis();
 								// The long is cast to int before dividing, so the seconds
 								// truncate: 4500 ms left shows as 4.
 								int sli = (int) sl / 1000;

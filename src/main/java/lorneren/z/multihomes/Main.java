@@ -18,7 +18,7 @@ public class Main extends JavaPlugin{
      * Set in onEnable; the static setHome and homeTeleport depend on it.
      */
     static Main plugin;
-	public static Map<Player, Long> cooldowns = new HashMap<Player, Long>();
+	public static Map<String, Long> cooldowns = new HashMap<String, Long>();
 	
 	@Override
 	public void onDisable() {
@@ -63,10 +63,10 @@ public class Main extends JavaPlugin{
 	}
 	
 	public static void homeTeleport(Player p, String arg) {
-		//Set config integers
-		int x = plugin.getConfig().getInt("Homes." + p.getName() + "." + arg + "." + "X");
-		int y = plugin.getConfig().getInt("Homes." + p.getName() + "." + arg + "." + "Y");
-		int z = plugin.getConfig().getInt("Homes." + p.getName() + "." + arg + "." + "Z");
+		//Set config coordinates
+		double x = plugin.getConfig().getDouble("Homes." + p.getName() + "." + arg + "." + "X");
+		double y = plugin.getConfig().getDouble("Homes." + p.getName() + "." + arg + "." + "Y");
+		double z = plugin.getConfig().getDouble("Homes." + p.getName() + "." + arg + "." + "Z");
 		World w = plugin.getServer().getWorld(plugin.getConfig().getString("Homes." + p.getName() + "." + arg + "." + "World"));
 		//Set new location and teleport player
 		Location l = p.getLocation();
@@ -81,8 +81,8 @@ public class Main extends JavaPlugin{
 		// The deadline is compared with currentTimeMillis in Commands, so Cooldown counts
 		// milliseconds: 5000 gives five seconds.
 		long now = System.currentTimeMillis() + lo;
-		// Keyed by the Player object and held in memory only, so cooldowns are gone after a
+		// Keyed by the player's name and held in memory only, so cooldowns are gone after a
 		// restart.
-		cooldowns.put(p, now);
+		cooldowns.put(p.getName(), now);
 	}
 }

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
 class MainTest {
-	static final String[] SET = {"perm multihomes.sethome.1", "perm multihomes.hometeleport.1", "tp 1.5 70 -2 world_2nd", "/sethome 1", "tp 0 0 0 world", "/home 1", "where"};
+	static final String[] SET = {"perm multihomes.sethome.1", "perm multihomes.hometeleport.1", "tp 1.5 70 -2.5 world_2nd", "/sethome 1", "tp 0 0 0 world", "/home 1", "where"};
 	ByteArrayOutputStream out = new ByteArrayOutputStream();
 	@TempDir
 	File dir;
@@ -21,6 +21,7 @@ class MainTest {
 	@BeforeEach
 	void start() throws Exception {
 		System.setOut(new PrintStream(out, true));
+		Main.cooldowns.clear();
 		server = new Server();
 		server.start(dir);
 		p = server.join("Alex");
@@ -48,12 +49,12 @@ class MainTest {
 	@Test
 	void setHomeStoresIt() throws IOException {
 		expect("marked", SET);
-		assertTrue(config().contains("Alex:\n    '1': {X: 1.5, Y: 70.0, Z: -2.0, World: world_2nd}"));
+		assertTrue(config().contains("Alex:\n    '1': {X: 1.5, Y: 70.0, Z: -2.5, World: world_2nd}"));
 	}
 
 	@Test
 	void homeTeleportsThenCoolsDown() {
-		expect("world_2nd 1.0 70.0 -2.0", SET);
+		expect("world_2nd 1.5 70.0 -2.5", SET);
 		expect("Try again in 4 seconds", "/home 1");
 	}
 
@@ -62,7 +63,7 @@ class MainTest {
 		expect("marked", SET);
 		server.stop();
 		start();
-		expect("world_2nd 1.0 70.0 -2.0", SET[1], SET[5], SET[6]);
+		expect("world_2nd 1.5 70.0 -2.5", SET[1], SET[5], SET[6]);
 	}
 
 	@Test

@@ -8,13 +8,12 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
-// Stand-in for the game server: loads the plug-in, runs a player's lines.
+// Stand-in for the game server: loads the plug-in, runs a player's lines; every world name exists.
 public class Server {
-	private final Map<String, World> worlds = Map.of("world", new World("world"), "world_2nd", new World("world_2nd"));
 	private JavaPlugin plugin;
 
 	public World getWorld(String name) {
-		return worlds.get(name);
+		return new World(name);
 	}
 
 	public void start(File pluginsFolder) throws Exception {

@@ -21,7 +21,7 @@ public class Player implements CommandSender {
 	}
 
 	public Location getLocation() {
-		return new Location(location.getWorld(), location.getX(), location.getY(), location.getZ());
+		return location;
 	}
 
 	public void teleport(Location location) {

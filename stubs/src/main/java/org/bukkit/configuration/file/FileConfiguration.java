@@ -48,7 +48,11 @@ public class FileConfiguration {
 	}
 
 	public int getInt(String path) {
-		return get(path) instanceof Number n ? n.intValue() : 0;
+		return (int) getDouble(path);
+	}
+
+	public double getDouble(String path) {
+		return get(path) instanceof Number n ? n.doubleValue() : 0;
 	}
 
 	public String getString(String path) {
