@@ -76,13 +76,12 @@ public class Main extends JavaPlugin{
 		l.setWorld(w);
 		p.teleport(l);
 		//Set cooldown
-		int b = plugin.getConfig().getInt("Configuration.Cooldown");
-		long lo = (long) b;
+		int cooldown = plugin.getConfig().getInt("Configuration.Cooldown");
 		// The deadline is compared with currentTimeMillis in Commands, so Cooldown counts
 		// milliseconds: 5000 gives five seconds.
-		long now = System.currentTimeMillis() + lo;
+		long deadline = System.currentTimeMillis() + cooldown;
 		// Keyed by the player's name and held in memory only, so cooldowns are gone after a
 		// restart.
-		cooldowns.put(p.getName(), now);
+		cooldowns.put(p.getName(), deadline);
 	}
 }
