@@ -60,12 +60,11 @@ public class Commands implements CommandExecutor {
 								p.sendMessage(ChatColor.GREEN + "You teleported to home #" + args[0] + " successfully.");
 								Main.homeTeleport(p, args[0]);
 								} else {
-								long sl = Main.cooldowns.get(p.getName()) - System.currentTimeMillis();
+								long millisLeft = Main.cooldowns.get(p.getName()) - System.currentTimeMillis();
 								// The long is cast to int before dividing, so the seconds
 								// truncate: 4500 ms left shows as 4.
-								int sli = (int) sl / 1000;
-								String s = String.valueOf(sli);
-								p.sendMessage(ChatColor.RED + "Your home is still on cooldown! Try again in " + s + " seconds.");
+								int secondsLeft = (int) millisLeft / 1000;
+								p.sendMessage(ChatColor.RED + "Your home is still on cooldown! Try again in " + secondsLeft + " seconds.");
 								}
 						}else {
 							p.sendMessage(ChatColor.RED + "That home doesn't exist. To create a home of this #, type \"" + "/sethome " + args[0] + "\".");
